@@ -56,7 +56,7 @@ public class SelreVoConnector extends Activity {
 	}
 
 	public static void setAdViewHidden(boolean hidden_) { 
-		
+		LorlaNixStudios.sharedSemiSingleton().setAdViewHidden(hidden_);
 	}
 
 	public static void submitHighScore(int highScore) {

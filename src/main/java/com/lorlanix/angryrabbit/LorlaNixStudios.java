@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -91,6 +92,7 @@ public class LorlaNixStudios extends Cocos2dxActivity{
         OpenFeintSettings settings = new OpenFeintSettings(
                 "Angry Rabbit2", "YOUR_OPENFEINT_PRODUCT_KEY", "YOUR_OPENFEINT_PRODUCT_SECRET", "YOUR_OPENFEINT_APP_ID", optionalSettings);
         
+        SelreVoConnector.init();
         // Scores and friends are reloaded only once OpenFeint reports a logged-in user.
         OpenFeint.initialize(this, settings, new OpenFeintDelegate(){
         	@Override
@@ -110,6 +112,14 @@ public class LorlaNixStudios extends Cocos2dxActivity{
 	    startActivity(intent);		
 	}
 	
+	public void setAdViewHidden(final boolean hidden_) {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				adView.setVisibility(hidden_ ? View.INVISIBLE : View.VISIBLE);
+			}
+		});
+	}
+
 	/**
 	 * true opens the login screen; false deletes the stored token, expiry and name, so later
 	 * checks find no token.

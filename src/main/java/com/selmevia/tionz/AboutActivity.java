@@ -3,7 +3,7 @@ package com.selmevia.tionz;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.google.ads.R;
+import com.lorlanix.angryrabbit.R;
 
 /** アバウトアクティビティ
  */
@@ -21,6 +21,6 @@ public class AboutActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         // The base onCreate must run before the content view is set.
         super.onCreate(savedInstanceState);
-        setContentView(R.id.admob_layout_320_50_test);
+        setContentView(R.layout.about);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.facebook.android.Facebook;
-import com.google.ads.R;
+import com.lorlanix.angryrabbit.R;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -26,11 +26,11 @@ public class FacebookAccountActivity extends Activity {
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.id.admob_adView_320_50_test_1);
+        setContentView(R.layout.facebook_account);
         
-        userNameView   = (TextView)findViewById(com.openfeint.api.R.id.facebook_user_name);
-        registerButton = (Button)findViewById(com.openfeint.api.R.id.register);
-        clearButton    = (Button)findViewById(com.openfeint.api.R.id.clear);
+        userNameView   = (TextView)findViewById(R.id.facebook_user_name);
+        registerButton = (Button)findViewById(R.id.register);
+        clearButton    = (Button)findViewById(R.id.clear);
         
         registerButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -51,7 +51,7 @@ public class FacebookAccountActivity extends Activity {
                 editor.commit();
                 registerButton.setVisibility(View.VISIBLE);
                 clearButton.setVisibility(View.GONE);
-                userNameView.setText(com.openfeint.api.R.string.facebook_user_name);
+                userNameView.setText(R.string.facebook_user_name);
             }
         });
     }
@@ -74,7 +74,7 @@ public class FacebookAccountActivity extends Activity {
         } else {
             registerButton.setVisibility(View.VISIBLE);
             clearButton.setVisibility(View.GONE);
-            userNameView.setText(com.openfeint.api.R.string.facebook_user_name);
+            userNameView.setText(R.string.facebook_user_name);
         }
     }
 
