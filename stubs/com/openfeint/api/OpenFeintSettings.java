@@ -1,5 +1,6 @@
 /*
- * Stand-in for the OpenFeint SDK's settings: the game's name, key, secret, id and options.
+ * Stand-in for the OpenFeint SDK's settings: the game's name, key, secret, id and options. The
+ * in-process stand-in needs none of them.
  */
 package com.openfeint.api;
 
@@ -7,17 +8,6 @@ import java.util.Map;
 
 public class OpenFeintSettings {
 
-	public final String name;
-	public final String key;
-	public final String secret;
-	public final String id;
-	public final Map settings;
-
 	public OpenFeintSettings(String name, String key, String secret, String id, Map settings) {
-		this.name = name;
-		this.key = key;
-		this.secret = secret;
-		this.id = id;
-		this.settings = settings;
 	}
 }
