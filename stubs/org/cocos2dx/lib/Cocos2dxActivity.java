@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Cocos2d-x engine's Java activity. The engine is not rebuilt here: this is a
- * plain Activity that only keeps the package name the game hands it.
+ * plain Activity. The engine finds its assets by the package name it is handed; with no engine
+ * behind it, the name is not needed.
  */
 package org.cocos2dx.lib;
 
@@ -8,9 +9,6 @@ import android.app.Activity;
 
 public class Cocos2dxActivity extends Activity {
 
-	private static String packageName;
-
 	protected void setPackageName(String packageName) {
-		Cocos2dxActivity.packageName = packageName;
 	}
 }
