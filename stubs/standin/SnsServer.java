@@ -85,7 +85,7 @@ public class SnsServer {
 		return statuses;
 	}
 
-	/** Facebook feed posts (message, name, link, description), oldest first. */
+	/** Facebook feed posts (message, name, link, description, picture), oldest first. */
 	public List<Map<String, String>> feed() {
 		return feed;
 	}
@@ -176,7 +176,7 @@ public class SnsServer {
 	private void post(HttpExchange exchange, Map<String, String> params) throws IOException, JSONException {
 		if (facebookUser(exchange, params) != null) {
 			Map<String, String> entry = new HashMap<String, String>();
-			for (String key : new String[] { "message", "name", "link", "description" }) {
+			for (String key : new String[] { "message", "name", "link", "description", "picture" }) {
 				entry.put(key, params.get(key));
 			}
 			feed.add(entry);

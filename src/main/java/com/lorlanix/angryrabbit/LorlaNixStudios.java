@@ -107,7 +107,7 @@ public class LorlaNixStudios extends Cocos2dxActivity{
 	
 	public void openURL(String url_) {
 	    Intent intent = new Intent(Intent.ACTION_VIEW);
-	    intent.setData(Uri.parse("market://search?q=pname:news"));
+	    intent.setData(Uri.parse(url_));
 	 
 	    startActivity(intent);		
 	}
@@ -161,7 +161,7 @@ public class LorlaNixStudios extends Cocos2dxActivity{
 	
 	public void sendFacebookMassage(String message_, String name_, String description_, String link_, String picture_) {
 		
-		Log.i("Facebook", "Post :" + message_ + name_ + description_ + description_ + picture_);
+		Log.i("Facebook", "Post :" + message_ + name_ + description_ + link_ + picture_);
 		try {            
 			 SharedPreferences pref = getSharedPreferences("facebook_setting", MODE_PRIVATE);
 			 Facebook facebook = new Facebook("YOUR_FACEBOOK_APP_ID");		    	 
@@ -173,6 +173,7 @@ public class LorlaNixStudios extends Cocos2dxActivity{
 	         params.putString("name", name_);
 	         params.putString("link", link_);
 	         params.putString("description", description_);
+	         params.putString("picture", picture_);
 	         // An IOException is only printed, so the caller gets no sign that the post failed.
 	         facebook.request("/me/feed", params, "POST");
 	     } catch (IOException e) {

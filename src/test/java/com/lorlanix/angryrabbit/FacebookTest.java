@@ -89,6 +89,7 @@ public class FacebookTest {
 		assertEquals("Angry Rabbit2", post.get("name"));
 		assertEquals("http://example.com/rabbit", post.get("link"));
 		assertEquals("Beat it", post.get("description"));
+		assertEquals("pic.png", post.get("picture"));
 	}
 
 	@Test

@@ -56,14 +56,14 @@ public class GameTest {
 	}
 
 	@Test
-	public void openUrlStartsTheMarketSearch() {
+	public void openUrlViewsTheGivenAddress() {
 		LorlaNixStudios game = Robolectric.buildActivity(LorlaNixStudios.class).setup().get();
 
-		SelreVoConnector.openURL("http://example.com/ignored");
+		SelreVoConnector.openURL("market://details?id=com.lorlanix.angryrabbit");
 
 		Intent started = shadowOf(game).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
-		assertEquals("market://search?q=pname:news", started.getDataString());
+		assertEquals("market://details?id=com.lorlanix.angryrabbit", started.getDataString());
 	}
 
 	@Test
