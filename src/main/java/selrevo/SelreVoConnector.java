@@ -79,16 +79,17 @@ public class SelreVoConnector extends Activity {
 		LorlaNixStudios.sharedSemiSingleton().loginOutTwitter(login_);
 	}
 	
-	public static void sendFacebookMassage(String massage_, String name_, String description_, String link_, String picture_) {
-		LorlaNixStudios.sharedSemiSingleton().sendFacebookMassage(massage_, name_, description_, link_, picture_);
+	// The native code calls the two send methods by these names.
+	public static void sendFacebookMassage(String message_, String name_, String description_, String link_, String picture_) {
+		LorlaNixStudios.sharedSemiSingleton().sendFacebookMessage(message_, name_, description_, link_, picture_);
 	}
 	
 	public static boolean isFacebookLogin() {
 		return LorlaNixStudios.sharedSemiSingleton().isFacebookLogin();
 	}
 	
-	public static void sendTwitterMassage(String massage_) {
-		LorlaNixStudios.sharedSemiSingleton().sendTwitterMassage(massage_);
+	public static void sendTwitterMassage(String message_) {
+		LorlaNixStudios.sharedSemiSingleton().sendTwitterMessage(message_);
 	}
 	
 	public static boolean isTwitterLogin() {

@@ -159,7 +159,7 @@ public class LorlaNixStudios extends Cocos2dxActivity{
 		}
 	}
 	
-	public void sendFacebookMassage(String message_, String name_, String description_, String link_, String picture_) {
+	public void sendFacebookMessage(String message_, String name_, String description_, String link_, String picture_) {
 		
 		Log.i("Facebook", "Post :" + message_ + name_ + description_ + link_ + picture_);
 		try {            
@@ -181,7 +181,7 @@ public class LorlaNixStudios extends Cocos2dxActivity{
 	     }
 	}
 	
-	public void sendTwitterMassage(String content) {
+	public void sendTwitterMessage(String content) {
 
 		Log.d("TionzWidget", "Twitter::Write");
         SharedPreferences pref = getSharedPreferences("twitter_setting", MODE_PRIVATE);
