@@ -65,7 +65,7 @@ public class KJOpenFeint {
 				public void onSuccess(List<Score> scores) {
 					// The first entry is cached; an empty list keeps the previous value.
 					if (!scores.isEmpty()) {
-						allTimeHighScore = Integer.valueOf(Long.toString((scores.get(0).score)));
+						allTimeHighScore = Integer.valueOf(Long.toString(scores.get(0).score));
 					}
 				}
 			});
@@ -117,8 +117,7 @@ public class KJOpenFeint {
 		// Only scores strictly above the cached best are sent. The cache is not raised afterwards,
 		// so until a reload, any later score above the old best is sent too.
 		if(isPersonalHighScore && highScore > personalHighScore) {
-			long scoreValue = new Integer(highScore).longValue();
-			Score s = new Score(scoreValue);
+			Score s = new Score(highScore);
 			Leaderboard l = new Leaderboard("808636");
 			s.submitTo(l, new Score.SubmitToCB() {
 				@Override

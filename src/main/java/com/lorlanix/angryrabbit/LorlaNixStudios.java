@@ -193,9 +193,8 @@ public class LorlaNixStudios extends Cocos2dxActivity{
 		if(isTwitterConnected(token, tokenSecret)) {
 			Log.d("TionzWidget", "Twitter::Connect");
 			try {
-                String updatetext = content;
                 Twitter twitter = TionzTwitterFactory.createAuthenticated(token, tokenSecret);            
-                twitter.updateStatus(updatetext);
+                twitter.updateStatus(content);
 		    } catch (TwitterException twittererr) {
 		    	 // Network failures log the exception message; every other TwitterException is
 		    	 // logged as an API limit.
